@@ -1,0 +1,82 @@
+// Stand-in for the AnyThink ad SDK's network native ad (an ad service, not rebuilt): the material
+// of one ad, which an ad network fills in.
+package com.anythink.nativead.unitgroup.api;
+
+import android.view.View;
+
+import java.util.List;
+
+public class CustomNativeAd {
+    protected String mTitle;
+    protected String mDescriptionText;
+    protected String mIconImageUrl;
+    protected String mMainImageUrl;
+    protected List<String> mImageUrlList;
+    protected String mAdChoiceIconUrl;
+    protected int mNativeAdInteractionType;
+    private ExtraInfo mExtraInfo;
+
+    public boolean isNativeExpress() {
+        return false;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getDescriptionText() {
+        return mDescriptionText;
+    }
+
+    public String getIconImageUrl() {
+        return mIconImageUrl;
+    }
+
+    public String getMainImageUrl() {
+        return mMainImageUrl;
+    }
+
+    public List<String> getImageUrlList() {
+        return mImageUrlList;
+    }
+
+    public String getAdChoiceIconUrl() {
+        return mAdChoiceIconUrl;
+    }
+
+    public int getNativeAdInteractionType() {
+        return mNativeAdInteractionType;
+    }
+
+    /** The network's own media view (a video or an express ad), or null for image ads. */
+    public View getAdMediaView(Object... object) {
+        return null;
+    }
+
+    public void setExtraInfo(ExtraInfo extraInfo) {
+        mExtraInfo = extraInfo;
+    }
+
+    public static class ExtraInfo {
+        private View mCloseView;
+        private List<View> mCustomViewList;
+
+        public static class Builder {
+            private final ExtraInfo mExtraInfo = new ExtraInfo();
+
+            public Builder setCloseView(View closeView) {
+                mExtraInfo.mCloseView = closeView;
+                return this;
+            }
+
+            public Builder setCustomViewList(List<View> customViewList) {
+                mExtraInfo.mCustomViewList = customViewList;
+                return this;
+            }
+
+            public ExtraInfo build() {
+                return mExtraInfo;
+            }
+        }
+    }
+}
