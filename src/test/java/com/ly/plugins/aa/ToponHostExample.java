@@ -1,8 +1,13 @@
 package com.ly.plugins.aa;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+
+import com.ly.child.ads.AdParam;
 import com.ly.child.ads.AdSourceParam;
+import com.ly.child.ads.BaseSplashAdItem;
 import com.ly.utils.AppInfoUtil;
 
 import org.junit.Test;
@@ -10,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 /**
  * The start: does the host's part of every job and prints every log line, the host's ("LyHost")
@@ -24,6 +31,7 @@ public class ToponHostExample {
         ShadowLog.stream = System.out;
         String appId = System.getProperty("appid", "demo_app_id");
         String appKey = System.getProperty("appkey", "demo_app_key");
+        AdParam param = new AdParam(System.getProperty("placement", "demo_placement"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInfoUtil.init(activity);
@@ -32,5 +40,16 @@ public class ToponHostExample {
         agent.init(activity);
         System.out.println("agent " + agent.getAdAgentName() + ", optional permissions " + agent.getOptionalPermissionList());
         agent.loadAdSource(activity, new AdSourceParam(appId, appKey));
+
+        BaseSplashAdItem splash = agent.createSplashAd(param);
+        splash.load(activity);
+        splash.show(activity);
+        System.out.println("splash eCPM x100: " + splash.getPreEcpm());
+        runMainLooper();
+    }
+
+    /** Lets the main looper run the ads' and the host's timed steps. */
+    private static void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
