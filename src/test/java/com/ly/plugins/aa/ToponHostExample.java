@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.ly.child.ads.AdParam;
 import com.ly.child.ads.AdSourceParam;
+import com.ly.child.ads.BaseBannerAdItem;
 import com.ly.child.ads.BaseSplashAdItem;
 import com.ly.utils.AppInfoUtil;
 
@@ -46,6 +47,12 @@ public class ToponHostExample {
         splash.show(activity);
         System.out.println("splash eCPM x100: " + splash.getPreEcpm());
         runMainLooper();
+
+        BaseBannerAdItem banner = agent.createBannerAd(param);
+        banner.load(activity);
+        banner.show(activity);
+        System.out.println("banner eCPM x100: " + banner.getPreEcpm());
+        banner.destroy();
     }
 
     /** Lets the main looper run the ads' and the host's timed steps. */
