@@ -3,11 +3,13 @@ package com.ly.plugins.aa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.ly.child.ads.AdParam;
 import com.ly.child.ads.AdSourceParam;
 import com.ly.child.ads.BaseBannerAdItem;
+import com.ly.child.ads.BaseInterstitialAdItem;
 import com.ly.child.ads.BaseSplashAdItem;
 import com.ly.utils.AppInfoUtil;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -53,6 +56,21 @@ public class ToponHostExample {
         banner.show(activity);
         System.out.println("banner eCPM x100: " + banner.getPreEcpm());
         banner.destroy();
+
+        BaseInterstitialAdItem interstitial = agent.createInterstitialAd(param);
+        interstitial.load(activity);
+        interstitial.show(activity);
+        System.out.println("interstitial eCPM x100: " + interstitial.getPreEcpm());
+        dismissLatestDialog();
+    }
+
+    /** The user closes the ad that a dialog shows, if one does. */
+    private static void dismissLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            runMainLooper();
+        }
     }
 
     /** Lets the main looper run the ads' and the host's timed steps. */
