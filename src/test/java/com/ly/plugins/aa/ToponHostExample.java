@@ -10,6 +10,7 @@ import com.ly.child.ads.AdParam;
 import com.ly.child.ads.AdSourceParam;
 import com.ly.child.ads.BaseBannerAdItem;
 import com.ly.child.ads.BaseInterstitialAdItem;
+import com.ly.child.ads.BaseVideoAdItem;
 import com.ly.child.ads.BaseSplashAdItem;
 import com.ly.utils.AppInfoUtil;
 
@@ -61,6 +62,12 @@ public class ToponHostExample {
         interstitial.load(activity);
         interstitial.show(activity);
         System.out.println("interstitial eCPM x100: " + interstitial.getPreEcpm());
+        dismissLatestDialog();
+
+        BaseVideoAdItem video = agent.createVideoAd(param);
+        video.load(activity);
+        video.show(activity);
+        System.out.println("reward video eCPM x100: " + video.getPreEcpm());
         dismissLatestDialog();
     }
 
