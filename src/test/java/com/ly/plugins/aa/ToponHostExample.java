@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.ly.child.ads.AdLoader;
 import com.ly.child.ads.AdParam;
 import com.ly.child.ads.AdSourceParam;
 import com.ly.child.ads.BaseBannerAdItem;
 import com.ly.child.ads.BaseInterstitialAdItem;
+import com.ly.child.ads.BaseNativeAd;
 import com.ly.child.ads.BaseVideoAdItem;
 import com.ly.child.ads.BaseSplashAdItem;
 import com.ly.utils.AppInfoUtil;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The start: does the host's part of every job and prints every log line, the host's ("LyHost")
@@ -32,7 +37,7 @@ import java.time.Duration;
 public class ToponHostExample {
 
     @Test
-    public void run() {
+    public void run() throws InterruptedException {
         ShadowLog.stream = System.out;
         String appId = System.getProperty("appid", "demo_app_id");
         String appKey = System.getProperty("appkey", "demo_app_key");
@@ -69,6 +74,35 @@ public class ToponHostExample {
         video.show(activity);
         System.out.println("reward video eCPM x100: " + video.getPreEcpm());
         dismissLatestDialog();
+
+        AdLoader loader = agent.createNativeAdLoader(param);
+        loader.load(activity, 1, 0, 300);
+        if (loader.getNativeAds() != null) {
+            renderNativeAd(activity, loader.getNativeAds().get(0));
+        }
+    }
+
+    /** Hands the host's containers to the ad, renders it in the activity and prints what it shows. */
+    private static void renderNativeAd(Activity activity, BaseNativeAd ad) throws InterruptedException {
+        FrameLayout adContainer = new FrameLayout(activity);
+        FrameLayout logo = new FrameLayout(activity);
+        FrameLayout icon = new FrameLayout(activity);
+        FrameLayout media = new FrameLayout(activity);
+        adContainer.addView(media);
+        adContainer.addView(icon, 96, 96);
+        adContainer.addView(logo, 48, 48);
+        ad.setViews(adContainer, logo, icon, media, List.of(adContainer), List.of());
+        activity.setContentView(ad.render(activity));
+        // Glide decodes on its own threads, then sets the pictures on the main looper.
+        for (int wait = 0; wait < 50 && ((ImageView) media.getChildAt(0)).getDrawable() == null; wait++) {
+            Thread.sleep(100);
+            runMainLooper();
+        }
+        System.out.println("native ad: title \"" + ad.getTitle() + "\", text \"" + ad.getDesc() + "\", media type "
+                + ad.getMediaType() + ", type " + ad.getNativeAdType() + ", express " + ad.isNativeExpress());
+        System.out.println("icon container shows " + ((ImageView) icon.getChildAt(0)).getDrawable());
+        System.out.println("media container shows " + ((ImageView) media.getChildAt(0)).getDrawable());
+        ad.destroy();
     }
 
     /** The user closes the ad that a dialog shows, if one does. */
