@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,16 +33,18 @@ public class NativeAdTest extends HostTestBase {
     private FrameLayout adContainer;
     private FrameLayout mediaContainer;
     private FrameLayout iconContainer;
+    private FrameLayout logoContainer;
+    private int logoHeight = 48;
 
     /** The host's part: its containers handed to the ad, which is rendered into the activity. */
     private View render(BaseNativeAd ad) {
         adContainer = new FrameLayout(activity);
         mediaContainer = new FrameLayout(activity);
         iconContainer = new FrameLayout(activity);
-        FrameLayout logoContainer = new FrameLayout(activity);
+        logoContainer = new FrameLayout(activity);
         adContainer.addView(mediaContainer);
         adContainer.addView(iconContainer, 96, 96);
-        adContainer.addView(logoContainer, 48, 48);
+        adContainer.addView(logoContainer, 48, logoHeight);
         ad.setViews(adContainer, logoContainer, iconContainer, mediaContainer, List.of(adContainer), List.of());
         View view = ad.render(activity);
         activity.setContentView(view);
@@ -76,6 +79,18 @@ public class NativeAdTest extends HostTestBase {
         assertEquals(1, ad.getMediaType());
         assertTrue(iconContainer.getChildAt(0) instanceof ImageView);
         assertTrue(mediaContainer.getChildAt(0) instanceof ImageView);
+    }
+
+    @Test
+    public void theAdChoiceLogoFillsItsContainerUnlessTheContainersHeightWraps() {
+        NativeAd ad = wrap(new CustomNativeAd() {{
+            mAdChoiceIconUrl = "file:///logo.png";
+        }});
+        render(ad);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, logoContainer.getChildAt(0).getLayoutParams().height);
+        logoHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        render(ad);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, logoContainer.getChildAt(0).getLayoutParams().height);
     }
 
     @Test
