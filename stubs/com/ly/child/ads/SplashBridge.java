@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 public class SplashBridge {
-    static final long TIMEOUT_MS = 5000;
+    static final long TIMEOUT_MS = 3000;
 
     private final Activity mActivity;
     private final ViewGroup mRootView;
