@@ -15,7 +15,7 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 public class ATSplashAd {
-    public static final long DURATION_MS = 5000;
+    private static final long DURATION_MS = 5000;
 
     private final String mPlacementId;
     private final ATSplashAdListener mListener;

@@ -14,7 +14,6 @@ public class CustomNativeAd {
     protected List<String> mImageUrlList;
     protected String mAdChoiceIconUrl;
     protected int mNativeAdInteractionType;
-    private ExtraInfo mExtraInfo;
 
     public boolean isNativeExpress() {
         return false;
@@ -53,29 +52,22 @@ public class CustomNativeAd {
         return null;
     }
 
+    /** The app's close and custom views; the placeholder ad has no events to tie them to. */
     public void setExtraInfo(ExtraInfo extraInfo) {
-        mExtraInfo = extraInfo;
     }
 
     public static class ExtraInfo {
-        private View mCloseView;
-        private List<View> mCustomViewList;
-
         public static class Builder {
-            private final ExtraInfo mExtraInfo = new ExtraInfo();
-
             public Builder setCloseView(View closeView) {
-                mExtraInfo.mCloseView = closeView;
                 return this;
             }
 
             public Builder setCustomViewList(List<View> customViewList) {
-                mExtraInfo.mCustomViewList = customViewList;
                 return this;
             }
 
             public ExtraInfo build() {
-                return mExtraInfo;
+                return new ExtraInfo();
             }
         }
     }
