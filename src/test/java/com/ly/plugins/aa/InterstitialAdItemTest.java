@@ -2,6 +2,7 @@ package com.ly.plugins.aa;
 
 import static org.junit.Assert.assertEquals;
 
+import com.anythink.interstitial.api.ATInterstitial;
 import com.ly.child.ads.AdParam;
 import com.ly.child.ads.BaseInterstitialAdItem;
 
@@ -12,15 +13,18 @@ import java.util.List;
 public class InterstitialAdItemTest extends HostTestBase {
 
     @Test
-    public void interstitialLoadsShowsIsTappedAndCloses() {
+    public void interstitialLoadsShowsPlaysItsVideoIsTappedAndClosesOnlyWhenDismissed() {
         BaseInterstitialAdItem interstitial = agent.createInterstitialAd(new AdParam("inter"));
         interstitial.load(activity);
         assertEquals(-1, interstitial.getPreEcpm());
         interstitial.show(activity);
         assertEquals(125, interstitial.getPreEcpm());
+        idleFor(ATInterstitial.VIDEO_MS);
+        assertEquals(List.of("placement inter: load success", "placement inter: show success",
+                "placement inter: show success"), heard());
         tapAndDismissDialogAd();
         assertEquals(List.of("placement inter: load success", "placement inter: show success",
-                "placement inter: clicked", "placement inter: closed"), heard());
+                "placement inter: show success", "placement inter: clicked", "placement inter: closed"), heard());
     }
 
     @Test

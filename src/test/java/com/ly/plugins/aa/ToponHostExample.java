@@ -67,6 +67,7 @@ public class ToponHostExample {
         interstitial.load(activity);
         interstitial.show(activity);
         System.out.println("interstitial eCPM x100: " + interstitial.getPreEcpm());
+        runMainLooper();
         dismissLatestDialog();
 
         BaseVideoAdItem video = agent.createVideoAd(param);

@@ -76,9 +76,8 @@ public class InterstitialAdItem extends BaseInterstitialAdItem {
             @Override
             public void onInterstitialAdVideoEnd(ATAdInfo entity) {
                 Log.d(TAG, "InterstitialAd onInterstitialAdVideoEnd");
-                // Video end also reports onClosed, so a close may be reported twice together with
+                // The ad stays shown after its video ends; the close is reported by
                 // onInterstitialAdClose.
-                adItem.onClosed();
             }
 
             @Override
