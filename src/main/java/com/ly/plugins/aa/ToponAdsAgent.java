@@ -65,7 +65,7 @@ public class ToponAdsAgent extends BaseAdAgent {
     protected boolean initSdk(Activity activity, String appid, String appkey) {
         // The same app id as the last successful init is a no-op success, so repeated ad sources
         // never re-init the SDK.
-        if (!TextUtils.isEmpty(mCurrentInitedSdkAppid) && appid.equals(mCurrentInitedSdkAppid)) {
+        if (!TextUtils.isEmpty(mCurrentInitedSdkAppid) && mCurrentInitedSdkAppid.equals(appid)) {
             return true;
         }
 

@@ -50,9 +50,12 @@ public class ToponAdsAgentTest extends HostTestBase {
     }
 
     @Test
-    public void anEmptyAppIdFailsWith1001() {
+    public void anEmptyOrMissingAppIdFailsWith1001() {
         agent.loadAdSource(activity, new AdSourceParam("", "key"));
         assertEquals(List.of("agent Topon: ad source failed code=1001"), heard());
         assertEquals(List.of(), logged(ATSDK.TAG));
+        agent.loadAdSource(activity, new AdSourceParam("app-inited", "key"));
+        agent.loadAdSource(activity, new AdSourceParam(null, "key"));
+        assertEquals("agent Topon: ad source failed code=1001", heard().get(2));
     }
 }
