@@ -44,6 +44,7 @@ public class NativeAd extends BaseNativeAd {
      * are skipped.
      */
     int mMediaWidth = 0;
+    private ViewTreeObserver.OnGlobalLayoutListener mMediaLayoutListener;
 
     public NativeAd(com.anythink.nativead.api.NativeAd donNativeAd) {
         mNativeAd = donNativeAd;
@@ -198,7 +199,8 @@ public class NativeAd extends BaseNativeAd {
                                     field.setAccessible(true);
                                     final TTFeedAd mTTFeedAd = (TTFeedAd) field.get(ad);
                                     if (mTTFeedAd != null) {
-                                        mMediaContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                        mMediaContainer.getViewTreeObserver().removeOnGlobalLayoutListener(mMediaLayoutListener);
+                                        mMediaContainer.getViewTreeObserver().addOnGlobalLayoutListener(mMediaLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                                             @Override
                                             public void onGlobalLayout() {
                                                 int mediaContainerWidth = mMediaContainer.getWidth(); //实际宽度
@@ -291,6 +293,9 @@ public class NativeAd extends BaseNativeAd {
 
     @Override
     public void destroy() {
+        if (mMediaContainer != null) {
+            mMediaContainer.getViewTreeObserver().removeOnGlobalLayoutListener(mMediaLayoutListener);
+        }
         super.destroy();
         if (mNativeAd != null) {
             // Clears the field first so repeated destroy() calls, as well as resume and pause
