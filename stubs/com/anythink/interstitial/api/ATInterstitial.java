@@ -1,5 +1,6 @@
 // Stand-in for the AnyThink ad SDK's interstitial (an ad service, not rebuilt): a plain
-// placeholder video ad shown in a dialog; its video ends after 2 s, and the ad stays until dismissed.
+// placeholder video ad shown in a dialog; its video ends after 2 s, and the ad stays until
+// dismissed.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
