@@ -46,8 +46,8 @@ public class NativeAd extends BaseNativeAd {
     int mMediaWidth = 0;
     private ViewTreeObserver.OnGlobalLayoutListener mMediaLayoutListener;
 
-    public NativeAd(com.anythink.nativead.api.NativeAd donNativeAd) {
-        mNativeAd = donNativeAd;
+    public NativeAd(com.anythink.nativead.api.NativeAd sdkNativeAd) {
+        mNativeAd = sdkNativeAd;
     }
 
     @Override
@@ -300,9 +300,9 @@ public class NativeAd extends BaseNativeAd {
         if (mNativeAd != null) {
             // Clears the field first so repeated destroy() calls, as well as resume and pause
             // afterwards, become no-ops.
-            com.anythink.nativead.api.NativeAd donNativeAd = mNativeAd;
+            com.anythink.nativead.api.NativeAd sdkNativeAd = mNativeAd;
             mNativeAd = null;
-            donNativeAd.destory();
+            sdkNativeAd.destory();
         }
     }
 }

@@ -40,17 +40,17 @@ public class NativeAdLoader extends AdLoader {
             @Override
             public void onNativeAdLoaded() {
                 Log.i(TAG, "onNativeAdLoaded");
-                com.anythink.nativead.api.NativeAd donNativeAd = mATNative.getNativeAd();
+                com.anythink.nativead.api.NativeAd sdkNativeAd = mATNative.getNativeAd();
                 // The SDK can report a load and still return no ad, so this is treated as a
                 // failure with code 3001.
-                if (donNativeAd == null) {
+                if (sdkNativeAd == null) {
                     adLoader.onLoadFail(new AdError(3001, "加载原生广告成功，但返回数量为空"));
                     return;
                 }
 
                 List<BaseNativeAd> nativeAdList = new ArrayList<>();
 
-                NativeAd nativeAd = new NativeAd(donNativeAd);
+                NativeAd nativeAd = new NativeAd(sdkNativeAd);
                 nativeAdList.add(nativeAd);
 
                 adLoader.onLoadSuccess(nativeAdList);
