@@ -48,10 +48,10 @@ public class RewardVideoAdItem extends BaseVideoAdItem {
              **/
             public void onRewardedVideoAdFailed(AdError adError) {
                 Log.d(TAG, "RewardVideoAd onRewardedVideoAdFailed: " + adError.toString());
-                com.ly.child.ads.AdError errOjb = new com.ly.child.ads.AdError(3001);
-                errOjb.setSdkCode(adError.getPlatformCode());
-                errOjb.setSdkMsg(adError.getPlatformMSG());
-                adItem.onLoadFail(errOjb);
+                com.ly.child.ads.AdError error = new com.ly.child.ads.AdError(3001);
+                error.setSdkCode(adError.getPlatformCode());
+                error.setSdkMsg(adError.getPlatformMSG());
+                adItem.onLoadFail(error);
             }
 
             /**
@@ -82,10 +82,10 @@ public class RewardVideoAdItem extends BaseVideoAdItem {
              **/
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
                 Log.d(TAG, "RewardVideoAd onRewardedVideoAdPlayFailed: " + adError.toString());
-                com.ly.child.ads.AdError errOjb = new com.ly.child.ads.AdError(3003);
-                errOjb.setSdkCode(adError.getPlatformCode());
-                errOjb.setSdkMsg(adError.getPlatformMSG());
-                adItem.onShowFailed(errOjb);
+                com.ly.child.ads.AdError error = new com.ly.child.ads.AdError(3003);
+                error.setSdkCode(adError.getPlatformCode());
+                error.setSdkMsg(adError.getPlatformMSG());
+                adItem.onShowFailed(error);
             }
 
             /**
