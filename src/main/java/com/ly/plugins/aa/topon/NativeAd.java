@@ -197,8 +197,8 @@ public class NativeAd extends BaseNativeAd {
                                     // any failure is caught and only the sizing step is skipped.
                                     Field field = ad.getClass().getDeclaredField("a");
                                     field.setAccessible(true);
-                                    final TTFeedAd mTTFeedAd = (TTFeedAd) field.get(ad);
-                                    if (mTTFeedAd != null) {
+                                    final TTFeedAd ttFeedAd = (TTFeedAd) field.get(ad);
+                                    if (ttFeedAd != null) {
                                         mMediaContainer.getViewTreeObserver().removeOnGlobalLayoutListener(mMediaLayoutListener);
                                         mMediaContainer.getViewTreeObserver().addOnGlobalLayoutListener(mMediaLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                                             @Override
@@ -208,8 +208,8 @@ public class NativeAd extends BaseNativeAd {
                                                 // the width has changed, which stops endless
                                                 // relayout.
                                                 if (mediaContainerWidth > 0 && mMediaWidth != mediaContainerWidth) {
-                                                    int ratioWidth = mTTFeedAd.getAdViewWidth();
-                                                    int ratioHeight = mTTFeedAd.getAdViewHeight();
+                                                    int ratioWidth = ttFeedAd.getAdViewWidth();
+                                                    int ratioHeight = ttFeedAd.getAdViewHeight();
                                                     if (mediaContainerWidth > 0 && ratioWidth > 0 && ratioHeight > 0) {
                                                         // Keeps the ad aspect ratio, for example a 1080 wide
                                                         // container with a 690x388 ad gives a height of 607.
